@@ -17,13 +17,11 @@ public class CommandEnableDisable implements CommandExecutor {
 
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender s = sender;
-		
+	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
 		// The permission and usage checks are repeated in each branch because the two commands
 		// differ only in the Skript subcommand and message text.
 		if (cmd.getName().equalsIgnoreCase("ske")) {
-			if (sender.hasPermission("skr.manager")) {
+			if (s.hasPermission("skr.manager")) {
 					if (args.length == 1) {
 						String sk = args[0];
 						// Runs as the console, so the Skript command uses console rights.
@@ -44,7 +42,7 @@ public class CommandEnableDisable implements CommandExecutor {
 			}
 		}
 		else if (cmd.getName().equalsIgnoreCase("skd")) {
-			if (sender.hasPermission("skr.manager")) {
+			if (s.hasPermission("skr.manager")) {
 					if (args.length == 1) {
 						String sk = args[0];
 						ConsoleCommandSender console = Bukkit.getServer().getConsoleSender();

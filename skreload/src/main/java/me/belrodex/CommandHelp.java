@@ -13,9 +13,7 @@ public class CommandHelp implements CommandExecutor{
 	}
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender s = sender;
-		
+	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
 		// Both skr.help and false are returned, so Bukkit may also print the command's configured
 		// usage text.
 		if (s.hasPermission("skr.help")) {

@@ -12,9 +12,7 @@ public class CommandReload implements CommandExecutor {
 	}
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender s = sender;
-		
+	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
 		if (s.hasPermission("skr.reload")) {
 				if (args.length == 0) {
 					ConsoleCommandSender console = Bukkit.getServer().getConsoleSender();

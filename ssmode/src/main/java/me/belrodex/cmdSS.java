@@ -25,9 +25,7 @@ public class cmdSS implements CommandExecutor{
     String prefix = getPl().getConfig().getString("prefix").replace("&", "§");
 
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        
-        CommandSender s = sender;
+    public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
         
         if(s.hasPermission("ssmode.use")){
             
