@@ -14,8 +14,7 @@ public class CommandHelp implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
-		// Both skr.help and false are returned, so Bukkit may also print the command's configured
-		// usage text.
+		// Returns false, so Bukkit may also print the command's configured usage text.
 		if (s.hasPermission("skr.help")) {
 			s.sendMessage(" ");
 			s.sendMessage("§6========================");

@@ -10,14 +10,14 @@ public class Main extends JavaPlugin {
 	
 	public void onEnable() {
 		pl = this;
-		getCommands();
+		registerCommands();
     }
 	
 	public void onDisable() {
 		pl = null;
     }
 	
-	public void getCommands() {
+	public void registerCommands() {
 		// Each name must be declared in the plugin description, or getCommand returns null.
 		getCommand("skr").setExecutor(new CommandReload());
 		getCommand("ske").setExecutor(new CommandEnableDisable());

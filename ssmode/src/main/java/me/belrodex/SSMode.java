@@ -21,7 +21,7 @@ public class SSMode extends JavaPlugin{
         // Writes the default config first, so cmdSS and listQuit find the prefix when they are
         // constructed.
         config();
-        getCommands();
+        registerCommands();
         regListeners();
         
     }
@@ -30,7 +30,7 @@ public class SSMode extends JavaPlugin{
         saveDefaultConfig();
     }
     
-    public void getCommands(){
+    public void registerCommands(){
         getCommand("ss").setExecutor(new cmdSS());
     }
     
